@@ -1,0 +1,5 @@
+package app.animation.base;
+
+// Marker interface without members
+public interface AnimatorMarker {
+}

@@ -1,0 +1,92 @@
+package data.preference.store;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import me.dozen.dpreference.PreferenceProvider;
+
+/**
+ * Reads and writes go through a content provider whose authority is prefsName; each value kind has
+ * its own type code in the URI.
+ */
+public class ProviderPreferenceStore {
+
+   public Context context;
+   public String prefsName;
+
+   /**
+    * This constructor leaves context and prefsName null, so both must be set before any other
+    * call.
+    */
+   public ProviderPreferenceStore() {}
+
+   public ProviderPreferenceStore(Context context, String prefsName) {
+      this.context = context;
+      this.prefsName = prefsName;
+   }
+
+   public void saveStringSet(String seedsKey, Set<String> seeds) {
+      // value type 5: string set stored as JSON
+      Uri uri = PreferenceProvider.sdi3ge(prefsName, seedsKey, 5);
+      ContentValues values = new ContentValues();
+      values.put("key", seedsKey);
+      // The whole set is written as one JSON string; reading parses it into a LinkedHashSet, so
+      // iteration follows the JSON order.
+      values.put("value", StringSetJson.gson.rf(seeds));
+      context.getContentResolver().update(uri, values, null, null);
+   }
+
+   public void putString(String seedIdKey, String seedId) {
+      ProviderPreferenceUtil.putValue(context, prefsName, seedIdKey, seedId);
+   }
+
+   public String getString(String seedIdKey, String defValue) {
+      return ProviderPreferenceUtil.getValue(context, prefsName, seedIdKey, defValue);
+   }
+
+   public Set<String> getStringSet(String key, Set<String> defValues) {
+      LinkedHashSet<String> values;
+      // value type 5: string set stored as JSON
+      Uri uri = PreferenceProvider.sdi3ge(prefsName, key, 5);
+      Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+      if (cursor != null && cursor.moveToFirst()) {
+         values = StringSetJson.parseStringSet(cursor.getString(cursor.getColumnIndex("value")));
+      } else {
+         values = null;
+      }
+      vffvdd.sdi3ge.sdi3ge.sdi3ge.j0.a.c1.rfgrr.dfdfrte(cursor);
+      return values;
+   }
+
+
+   public boolean getBoolean(String databaseDrawnForDayKey, boolean b) {
+      // value type 1: boolean
+      Uri uri = PreferenceProvider.sdi3ge(prefsName, databaseDrawnForDayKey, 1);
+      Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+      int value;
+      if (cursor != null && cursor.moveToFirst()) {
+         // The stored value is read as an int, and only exactly 1 counts as true.
+         value = cursor.getInt(cursor.getColumnIndex("value"));
+      } else {
+         // The default is mapped to 1 or 0 so the same comparison below serves both paths.
+         value = b ? 1 : 0;
+      }
+      vffvdd.sdi3ge.sdi3ge.sdi3ge.j0.a.c1.rfgrr.dfdfrte(cursor);
+      return value == 1;
+   }
+
+   public void putBoolean(String seedIdKey, boolean seedId) {
+      // value type 1: boolean
+      Uri uri = PreferenceProvider.sdi3ge(prefsName, seedIdKey, 1);
+      ContentValues values = new ContentValues();
+      values.put("key", seedIdKey);
+      values.put("value", Boolean.valueOf(seedId));
+      context.getContentResolver().update(uri, values, null, null);
+   }
+
+}
