@@ -2,7 +2,7 @@ package app.ads.activity;
 
 import android.content.Intent;
 
-import com.welnemex.fureervpn.activity.Murwrew;
+import com.welnemex.fureervpn.activity.MainActivity;
 import com.google.android.gms.ads.AdActivity;
 
 /**
@@ -10,16 +10,16 @@ import com.google.android.gms.ads.AdActivity;
  * context.
  */
 public final class AdActivityLauncher implements Runnable {
-    public final Murwrew activity;
+    public final MainActivity activity;
 
     @Override
     public final void run() {
         Intent intent = new Intent();
-        Murwrew activity = this.activity;
+        MainActivity activity = this.activity;
         intent.setClass(activity, AdActivity.class);
     }
 
-    public AdActivityLauncher(Murwrew Murwrew) {
+    public AdActivityLauncher(MainActivity Murwrew) {
         this.activity = Murwrew;
     }
 

@@ -41,7 +41,7 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
         Log.i("AdUtils", "onAdImpression: ");
         new ClickAdBean(owner.activity, "x1");
         // Read-then-write count of impressions, for example 3 becomes 4. This is not atomic.
-        Prefs.putInt2("TP_MAIN_SP_CURRENT_TIMES", Prefs.getInt("TP_MAIN_SP_CURRENT_TIMES", 0) + 1); // 次数+1
+        Prefs.putInt("TP_MAIN_SP_CURRENT_TIMES", Prefs.getInt("TP_MAIN_SP_CURRENT_TIMES", 0) + 1); // 次数+1
         // 调用外部接口
         if (InterstitialAdManager.adListener != null) {
             InterstitialAdManager.adListener.onAdClicked();

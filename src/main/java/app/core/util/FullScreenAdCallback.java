@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen ad callback that counts impressions; dismiss and show only call the base class.
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
-    public final ActivityHolder owner;
+    public final AdLoadCallback owner;
 
-    public FullScreenAdCallback(ActivityHolder owner) {
+    public FullScreenAdCallback(AdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -16,7 +16,7 @@ public class Prefs {
     /**
      * 存放整数
      */
-    public static void putInt2(final String key, final int value) {
+    public static void putInt(final String key, final int value) {
         // apply() updates memory at once and writes to disk in the background.
         prefs.edit().putInt(key, value).apply();
     }

@@ -10,8 +10,9 @@ import androidx.multidex.MultiDexApplication
 import com.welnemex.fureervpn.dto.AppInfo
 import com.google.android.gms.ads.MobileAds
 
-import dfdfrte.d.a
-import dfdfrte.fgfre
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,6 +26,8 @@ import app.core.common.utils.SdkInitializer
 
 import rx.schedulers.Schedulers
 
+import data.preference.store.ProviderPreferenceStore
+
 /**
  * Application entry point. onCreate runs before any activity, so everything set up there is ready
  * before the first screen opens.
@@ -34,7 +37,7 @@ class AngApplication : MultiDexApplication() {
     companion object
     {
         const val PREF_LAST_VERSION = "pref_last_version"
-        var angApplication: AngApplication? = null
+        @JvmField var angApplication: AngApplication? = null
         // Counts activities that are started but not yet stopped. Zero means no screen of this app
         // is visible.
         var activityCount = 0 // 前台存在的 Activity 数量
@@ -137,18 +140,17 @@ class AngApplication : MultiDexApplication() {
     }
     fun initProxyList()
     {
-        defaultDPreference.sdi3ge("firstOpen",true)
-        defaultDPreference.vffvdd("firstOpen",false)
+        defaultDPreference.getBoolean("firstOpen",true)
+        defaultDPreference.putBoolean("firstOpen",false)
         val set:HashSet<String> = HashSet<String>()
-        val source: fgfre.sdi3ge<ArrayList<AppInfo>> = AppListSource(this@AngApplication)
-        // 若设置了创建钩子，则先由钩子包装数据源
-        val hook = a.fnifn
-        fgfre<ArrayList<AppInfo>>(if (hook != null) hook.sdi3ge(source) as fgfre.sdi3ge<ArrayList<AppInfo>> else source)
-            .rf(Schedulers.io())
-            .sdi3ge(AppListMapper)
-            .rfgrr(dfdfrte.vftgtr.fnifn.sdi3ge.sdi3ge())
-            .df(object : dfdfrte.a.fnifn<Any?> {
-                override fun sdi3ge(`object`: Any?) {
+        val source: Observable.OnSubscribe<ArrayList<AppInfo>> = AppListSource(this@AngApplication)
+        // 若设置了创建钩子，则先由钩子包装数据源 (Observable.create applies it)
+        Observable.create(source)
+            .subscribeOn(Schedulers.io())
+            .map(AppListMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<Any?> {
+                override fun call(`object`: Any?) {
                     val bit: List<AppInfo>
                     // The list here is the one AppListMapper returns, already sorted.
                     bit = `object` as List<AppInfo>
@@ -164,7 +166,7 @@ class AngApplication : MultiDexApplication() {
                         if(bApps.packageName != packageName && bApps.packageName != "com.google.android.gms" && bApps.packageName != "com.google.android.gsf") {
                             Log.i(TAG,"initProxyList: ${apkName}")
                             set.add(apkName)
-                            defaultDPreference.df("pref_per_app_proxy_set",set)
+                            defaultDPreference.saveStringSet("pref_per_app_proxy_set",set)
                         }
                     }
                 }
@@ -174,7 +176,7 @@ class AngApplication : MultiDexApplication() {
 
     }
 
-    val defaultDPreference: rfeedeff.fnifn.sdi3ge.sdi3ge by lazy { rfeedeff.fnifn.sdi3ge.sdi3ge(this, "${packageName}_preferences") }
+    val defaultDPreference: ProviderPreferenceStore by lazy { ProviderPreferenceStore(this, "${packageName}_preferences") }
     var firstRun: Boolean = false
         private set
 

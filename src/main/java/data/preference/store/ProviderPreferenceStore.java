@@ -37,7 +37,7 @@ public class ProviderPreferenceStore {
       values.put("key", seedsKey);
       // The whole set is written as one JSON string; reading parses it into a LinkedHashSet, so
       // iteration follows the JSON order.
-      values.put("value", StringSetJson.gson.rf(seeds));
+      values.put("value", StringSetJson.gson.toJson(seeds));
       context.getContentResolver().update(uri, values, null, null);
    }
 
@@ -59,7 +59,7 @@ public class ProviderPreferenceStore {
       } else {
          values = null;
       }
-      vffvdd.sdi3ge.sdi3ge.sdi3ge.j0.a.c1.rfgrr.dfdfrte(cursor);
+      if (cursor != null) cursor.close();
       return values;
    }
 
@@ -76,7 +76,7 @@ public class ProviderPreferenceStore {
          // The default is mapped to 1 or 0 so the same comparison below serves both paths.
          value = b ? 1 : 0;
       }
-      vffvdd.sdi3ge.sdi3ge.sdi3ge.j0.a.c1.rfgrr.dfdfrte(cursor);
+      if (cursor != null) cursor.close();
       return value == 1;
    }
 

@@ -31,7 +31,7 @@ public class ProviderPreferenceUtil {
          value = defValue;
       }
       // Runs on every path, including when the cursor is null.
-      vffvdd.sdi3ge.sdi3ge.sdi3ge.j0.a.c1.rfgrr.dfdfrte(cursor);
+      if (cursor != null) cursor.close();
       return value;
    }
 

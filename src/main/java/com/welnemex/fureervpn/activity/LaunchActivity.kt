@@ -16,15 +16,15 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.welnemex.fureervpn.R
-import com.welnemex.fureervpn.base.BaseActivity
+import com.welnemex.fureervpn.ui.BaseActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.wang.avi.AVLoadingIndicatorView
 
-import dfdfrte.fgfre
-import dfdfrte.vftgtr.fnifn.sdi3ge
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -54,18 +54,18 @@ class LaunchActivity : BaseActivity(){
                 ContextCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS)
             if (hasPermission == PackageManager.PERMISSION_GRANTED || hasPermission2 == PackageManager.PERMISSION_GRANTED) {
                 AdState.adReady = true
-                fgfre.rfeedeff(
+                Observable.timer(
                     SPLASH_LOAD_AD_TIMEOUT_MILLIS,
                     TimeUnit.MILLISECONDS
                 )
-                    .rfgrr(sdi3ge.sdi3ge())
-                    .df  { gotoMainActivity() }
-                fgfre.rfeedeff(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { gotoMainActivity() }
+                Observable.timer(
                     SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
                     TimeUnit.MILLISECONDS
                 )
-                    .rfgrr(sdi3ge.sdi3ge())
-                    .df  {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         if (findViewById<TextView>(R.id.loading) != null) {
                             findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                         }
@@ -80,18 +80,18 @@ class LaunchActivity : BaseActivity(){
             }
         } else {
             AdState.adReady = true
-            fgfre.rfeedeff(
+            Observable.timer(
                 SPLASH_LOAD_AD_TIMEOUT_MILLIS,
                 TimeUnit.MILLISECONDS
             )
-                .rfgrr(sdi3ge.sdi3ge())
-                .df { gotoMainActivity() }
-            fgfre.rfeedeff(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { gotoMainActivity() }
+            Observable.timer(
                 SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
                 TimeUnit.MILLISECONDS
             )
-                .rfgrr(sdi3ge.sdi3ge())
-                .df {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     if (findViewById<TextView>(R.id.loading) != null) {
                         findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                     }
@@ -126,18 +126,18 @@ class LaunchActivity : BaseActivity(){
         }
         val hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         AdState.adReady = hasPermission == PackageManager.PERMISSION_GRANTED
-        fgfre.rfeedeff(
+        Observable.timer(
             SPLASH_LOAD_AD_TIMEOUT_MILLIS,
             TimeUnit.MILLISECONDS
         )
-            .rfgrr(sdi3ge.sdi3ge())
-            .df { gotoMainActivity() }
-        fgfre.rfeedeff(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { gotoMainActivity() }
+        Observable.timer(
             SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
             TimeUnit.MILLISECONDS
         )
-            .rfgrr(sdi3ge.sdi3ge())
-            .df {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (findViewById<TextView>(R.id.loading) != null) {
                     findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                 }
