@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads (not served here): the view that holds a native ad. A click on
+// it reaches onAdClicked of the AdListener of the loader that made the held ad.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+public class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        this.nativeAd = ad;
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reads the ad held at click time, so a later setNativeAd takes over.
+                AdListener listener = nativeAd == null ? null : nativeAd.getAdListener();
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+        });
+    }
+}
