@@ -29,6 +29,17 @@ public class InterstitialAdManager {
     public static long lastLoadTime;
     public static boolean isLoading;
 
+    /**
+     * A load callback that knows the activity it loads for.
+     */
+    public static class AdController extends InterstitialAdLoadCallback {
+        public final Activity activity;
+
+        public AdController(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static void show(final Activity activity, final AdListener adListener) {
         InterstitialAdManager.adListener = adListener;
         // Once the stored count reaches 5, no ad is shown and onAdClosed lets the caller continue
@@ -67,7 +78,7 @@ public class InterstitialAdManager {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Set just before loading and cleared in both callbacks.
         isLoading = true;
-        InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_fullscreen_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_fullscreen_id), adRequest, new AdController(activity) {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
