@@ -1,9 +1,7 @@
 package app.di.component.runtime;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,15 +15,11 @@ public final class Scope extends ServiceLocator {
 	private final Map<Class<?>, BindingSupplier<?>> bindings = new HashMap<Class<?>, BindingSupplier<?>>();
 	private final Map<Class<?>, PendingQueue> sets = new HashMap<Class<?>, PendingQueue>();
 	
-	public Scope(ComponentsProvider... providers) {
-		this(Arrays.asList(providers));
-	}
-	
 	/**
 	 * A later single binding of a type replaces an earlier one.
 	 */
 	@SuppressWarnings({"rawtypes", "unchecked"})
-	public Scope(List<ComponentsProvider> providers) {
+	public Scope(ComponentsProvider... providers) {
 		for (ComponentsProvider provider : providers) {
 			for (ComponentDef<?> def : provider.getComponents()) {
 				for (Class<?> type : def.types) {
