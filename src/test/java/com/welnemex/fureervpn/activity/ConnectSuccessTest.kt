@@ -14,6 +14,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core.common.state.VpnState
 import app.core.util.Prefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welnemex.fureervpn.R
@@ -85,7 +86,7 @@ class ConnectSuccessTest {
     }
 
     @Test
-    fun backAndDisconnectFinishAndSheetTurnsArrow() {
+    fun backFinishesDisconnectStopsVpnAndSheetTurnsArrow() {
         val a = start().get()
         a.findViewById<View>(R.id.back).performClick()
         assertTrue(a.isFinishing)
@@ -98,8 +99,10 @@ class ConnectSuccessTest {
         sheet.state = BottomSheetBehavior.STATE_COLLAPSED
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(360f, arrow.rotation)
+        VpnState.state.isRunning = true
         b.findViewById<View>(R.id.disconnect).performClick()
         assertTrue(b.isFinishing)
+        assertFalse(VpnState.state.isRunning)
     }
 
     @Test
