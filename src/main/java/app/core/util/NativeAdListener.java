@@ -226,7 +226,7 @@ public final class NativeAdListener extends AdListener {
             this.adListener.onAdLoaded();
         }
         Log.i("AdUtils", "onAdLoaded: ");
-        // Receivers of "TP_BROADCAST_NATIVE_MAIN" learn that a native ad has loaded.
-        context.sendBroadcast(new Intent("TP_BROADCAST_NATIVE_MAIN"));
+        // Receivers of "TP_BROADCAST_NATIVE1LOAD" learn that a native ad has loaded.
+        context.sendBroadcast(new Intent("TP_BROADCAST_NATIVE1LOAD"));
     }
 }

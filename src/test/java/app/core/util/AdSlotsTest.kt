@@ -5,12 +5,14 @@ import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welnemex.fureervpn.AngApplication
 import com.welnemex.fureervpn.R
+import com.welnemex.fureervpn.activity.ConnectSuccessActivity
 import com.welnemex.fureervpn.activity.LaunchActivity
 import com.welnemex.fureervpn.activity.MainActivity
 import app.core.common.state.VpnState
@@ -99,16 +101,22 @@ class AdSlotsTest {
     }
 
     @Test
-    fun splashNativeAdKeptBroadcastAndClickCounted() {
+    fun splashNativeAdShownOnEachConnectScreenAndClickCounted() {
         val stale = NativeAdView(app)
         InterstitialAdManager.nativeAdView = stale
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val view = InterstitialAdManager.nativeAdView!!
         assertNotSame(stale, view)
-        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "TP_BROADCAST_NATIVE_MAIN" })
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "TP_BROADCAST_NATIVE1LOAD" })
+        val frame = { Robolectric.buildActivity(ConnectSuccessActivity::class.java).setup().get().findViewById<FrameLayout>(R.id.ad_frame) }
+        val first = frame()
+        assertSame(view, first.getChildAt(0))
+        val second = frame()
+        assertSame(view, second.getChildAt(0))
+        assertEquals(0, first.childCount)
         val placeholder = View(app).apply { visibility = View.GONE }
         InterstitialAdManager.adPlaceholder = placeholder
-        view.performClick()
+        second.getChildAt(0).performClick()
         assertEquals(1, Prefs.getInt("NATIVE_AD_CURRENT_TIMES1", 0))
         assertEquals(View.VISIBLE, placeholder.visibility)
         Prefs.putInt("NATIVE_AD_CURRENT_TIMES1", 5)
@@ -116,7 +124,7 @@ class AdSlotsTest {
         shadowOf(app).clearBroadcastIntents()
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         assertNull(InterstitialAdManager.nativeAdView)
-        assertFalse(shadowOf(app).broadcastIntents.any { it.action == "TP_BROADCAST_NATIVE_MAIN" })
+        assertFalse(shadowOf(app).broadcastIntents.any { it.action == "TP_BROADCAST_NATIVE1LOAD" })
     }
 
     @Test

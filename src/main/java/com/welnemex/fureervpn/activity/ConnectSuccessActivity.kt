@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -23,6 +24,7 @@ import com.welnemex.fureervpn.ui.BaseActivity
 import com.welnemex.fureervpn.ui.AppGridAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
+import app.core.util.InterstitialAdManager
 import app.core.util.Prefs
 
 class ConnectSuccessActivity : BaseActivity() {
@@ -42,6 +44,8 @@ class ConnectSuccessActivity : BaseActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("TP_BROADCAST_NATIVE1LOAD")
         registerReceiver(myreceiver, intentFilter)
+        // An ad that loaded before this screen opened shows at once.
+        showNative()
 
         adapter = AppGridAdapter()
         adapter.setContext(this)
@@ -154,7 +158,12 @@ class ConnectSuccessActivity : BaseActivity() {
         }
         else
         {
-
+            // The loaded ad moves here from any earlier screen, so each new screen shows it.
+            val ad = InterstitialAdManager.nativeAdView
+            if (ad != null && findViewById<FrameLayout>(R.id.ad_frame) != null) {
+                (ad.parent as? ViewGroup)?.removeView(ad)
+                findViewById<FrameLayout>(R.id.ad_frame).addView(ad)
+            }
         }
     }
 

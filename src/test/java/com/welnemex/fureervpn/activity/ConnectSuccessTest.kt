@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.state.VpnState
+import app.core.util.InterstitialAdManager
 import app.core.util.Prefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welnemex.fureervpn.R
@@ -106,10 +107,14 @@ class ConnectSuccessTest {
     }
 
     @Test
-    fun nativeBroadcastClearsAdFrameOverFive() {
+    fun nativeAdLoadedLaterShowsByBroadcastAndClearsOverFive() {
+        InterstitialAdManager.nativeAdView = null
         val a = start().get()
         val frame = a.findViewById<FrameLayout>(R.id.ad_frame)
-        frame.addView(View(a))
+        assertEquals(0, frame.childCount)
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        looper.idle()
+        assertSame(InterstitialAdManager.nativeAdView!!, frame.getChildAt(0))
         Prefs.putInt("NATIVE_AD_CURRENT_TIMES1", 5)
         app.sendBroadcast(Intent("TP_BROADCAST_NATIVE1LOAD"))
         looper.idle()
