@@ -44,7 +44,7 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
         Prefs.putInt("TP_MAIN_SP_CURRENT_TIMES", Prefs.getInt("TP_MAIN_SP_CURRENT_TIMES", 0) + 1); // 次数+1
         // 调用外部接口
         if (InterstitialAdManager.adListener != null) {
-            InterstitialAdManager.adListener.onAdClicked();
+            InterstitialAdManager.adListener.onAdImpression();
         }
     }
 

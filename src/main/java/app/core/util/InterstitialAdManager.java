@@ -50,7 +50,7 @@ public class InterstitialAdManager {
         }
 
         // With nothing loaded this call only starts a load; when it arrives, adListener.onAdLoaded
-        // fires but the ad is not shown.
+        // (or onAdFailedToLoad) fires but the ad is not shown.
         if(loadedAd == null){
             load(activity);
         }
@@ -85,18 +85,22 @@ public class InterstitialAdManager {
                 isLoading = false;
                 Log.i("AdUtils", "onAdFailedToLoad: " + loadAdError.getMessage());
                 loadedAd = null;
+                if(adListener != null) {
+                    adListener.onAdFailedToLoad(loadAdError);
+                }
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd itlAd) {
                 super.onAdLoaded(itlAd);
                 isLoading = false;
-                // Holds whatever the latest show() passed, and may be null if load() ran first.
+                loadedAd = itlAd;
+                loadedAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+                // Holds whatever the latest show() passed, and may be null if load() ran first. The
+                // ad is stored first, so a listener may show it from here.
                 if(adListener != null) {
                     adListener.onAdLoaded();
                 }
-                loadedAd = itlAd;
-                loadedAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
             }
         });
     }

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welnemex.fureervpn.AngApplication
@@ -33,6 +34,8 @@ class AdSlotsTest {
         override fun onAdLoaded() { events += "loaded" }
         override fun onAdOpened() { events += "opened" }
         override fun onAdClicked() { events += "clicked" }
+        override fun onAdImpression() { events += "impression" }
+        override fun onAdFailedToLoad(e: LoadAdError) { events += "failed" }
         override fun onAdClosed() { events += "closed" }
     }
 
@@ -57,9 +60,15 @@ class AdSlotsTest {
         assertFalse(InterstitialAdManager.isLoading)
         assertEquals(listOf("loaded"), events)
         InterstitialAdManager.show(a, rec)
-        assertEquals(listOf("loaded", "opened", "clicked", "closed"), events)
+        assertEquals(listOf("loaded", "opened", "impression", "closed"), events)
         assertEquals(1, Prefs.getInt("TP_MAIN_SP_CURRENT_TIMES", 0))
         assertNull(InterstitialAdManager.loadedAd)
+        // a listener that shows the ad as soon as it has loaded
+        events.clear()
+        InterstitialAdManager.lastLoadTime = 0
+        InterstitialAdManager.show(a, object : AdListener() { override fun onAdLoaded() = InterstitialAdManager.show(a, rec) })
+        idle()
+        assertEquals(listOf("opened", "impression", "closed"), events)
     }
 
     @Test
@@ -85,7 +94,7 @@ class AdSlotsTest {
             }
         }
         InterstitialAdManager.lastLoadTime = System.currentTimeMillis() - 600
-        InterstitialAdManager.load(noId)
+        InterstitialAdManager.show(noId, rec)
         assertTrue(InterstitialAdManager.isLoading)
         InterstitialAdManager.lastLoadTime = 0
         InterstitialAdManager.load(a)
@@ -93,6 +102,7 @@ class AdSlotsTest {
         idle()
         assertFalse(InterstitialAdManager.isLoading)
         assertNull(InterstitialAdManager.loadedAd)
+        assertEquals(listOf("closed", "failed"), events)
         InterstitialAdManager.lastLoadTime = 0
         InterstitialAdManager.load(a)
         assertTrue(InterstitialAdManager.isLoading)

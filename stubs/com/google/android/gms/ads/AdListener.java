@@ -16,6 +16,9 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
+    public void onAdImpression() {
+    }
+
     public void onAdClosed() {
     }
 }
