@@ -6,8 +6,7 @@ import java.util.Set;
 public interface PreferenceStore {
    void putString2(String seedIdKey, String seedId);
    /**
-    * For the string, long, int and boolean getters, the second argument is returned when the key
-    * is absent.
+    * For every getter, the second argument is returned when the key is absent.
     */
    String getString2(String seedIdKey, String defValue);
    boolean contains2(String anotherTimestampKey);

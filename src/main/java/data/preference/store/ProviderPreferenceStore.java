@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import me.dozen.dpreference.PreferenceProvider;
@@ -50,14 +49,14 @@ public class ProviderPreferenceStore {
    }
 
    public Set<String> getStringSet(String key, Set<String> defValues) {
-      LinkedHashSet<String> values;
+      Set<String> values;
       // value type 5: string set stored as JSON
       Uri uri = PreferenceProvider.sdi3ge(prefsName, key, 5);
       Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
       if (cursor != null && cursor.moveToFirst()) {
          values = StringSetJson.parseStringSet(cursor.getString(cursor.getColumnIndex("value")));
       } else {
-         values = null;
+         values = defValues;
       }
       if (cursor != null) cursor.close();
       return values;

@@ -64,7 +64,7 @@ public class SharedPreferenceStore implements PreferenceStore {
    public Set<String> getStringSet2(String previousSeedsKey, Set<String> ru) {
       // The returned set is not guaranteed to be a copy; callers should copy it before changing
       // it.
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getStringSet(previousSeedsKey, null);
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getStringSet(previousSeedsKey, ru);
    }
 
    @Override

@@ -47,5 +47,7 @@ class PreferenceStoreTest {
         assertEquals("d", s.getString("none", "d"))
         assertTrue(s.getBoolean("none", true))
         assertFalse(s.getBoolean("none", false))
+        assertEquals(setOf("d"), s.getStringSet("none", setOf("d")))
+        assertEquals(setOf("d"), SharedPreferenceStore(app, auth).getStringSet2("none", setOf("d")))
     }
 }
