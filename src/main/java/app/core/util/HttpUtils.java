@@ -64,9 +64,10 @@ public class HttpUtils {
                         try {
                             callback.success(response.body().string());
                         } catch (IOException e) {
-                            callback.success("" + e.toString());
+                            callback.onError("" + e.toString());
                         }
                     }
+                    response.close();
                 }
             });
         } catch (Exception e) {
