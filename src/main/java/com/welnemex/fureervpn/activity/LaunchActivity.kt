@@ -25,6 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +41,8 @@ class LaunchActivity : BaseActivity(){
     private val SPLASH_LOAD_AD_TIMEOUT_MILLIS = 7000L
     private val SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS = 3000L
     var isGotoMain = false
+    // The splash timers, dropped when the screen is destroyed so they start nothing after it.
+    private val timers = CompositeSubscription()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,20 +50,20 @@ class LaunchActivity : BaseActivity(){
         VpnController.controller.stop(this)
         Log.i(TAG, "onCreate: ")
         findViewById<AVLoadingIndicatorView>(R.id.avi).show()
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val hasPermission =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
             val hasPermission2 =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS)
             if (hasPermission == PackageManager.PERMISSION_GRANTED || hasPermission2 == PackageManager.PERMISSION_GRANTED) {
                 AdState.adReady = true
-                Observable.timer(
+                timers.add(Observable.timer(
                     SPLASH_LOAD_AD_TIMEOUT_MILLIS,
                     TimeUnit.MILLISECONDS
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { gotoMainActivity() }
-                Observable.timer(
+                    .subscribe { gotoMainActivity() })
+                timers.add(Observable.timer(
                     SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
                     TimeUnit.MILLISECONDS
                 )
@@ -69,7 +72,7 @@ class LaunchActivity : BaseActivity(){
                         if (findViewById<TextView>(R.id.loading) != null) {
                             findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                         }
-                    }
+                    })
             } else {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(
@@ -80,13 +83,13 @@ class LaunchActivity : BaseActivity(){
             }
         } else {
             AdState.adReady = true
-            Observable.timer(
+            timers.add(Observable.timer(
                 SPLASH_LOAD_AD_TIMEOUT_MILLIS,
                 TimeUnit.MILLISECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { gotoMainActivity() }
-            Observable.timer(
+                .subscribe { gotoMainActivity() })
+            timers.add(Observable.timer(
                 SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
                 TimeUnit.MILLISECONDS
             )
@@ -95,7 +98,7 @@ class LaunchActivity : BaseActivity(){
                     if (findViewById<TextView>(R.id.loading) != null) {
                         findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                     }
-                }
+                })
         }
         if (Prefs.getInt("NATIVE_AD_CURRENT_TIMES1", 0) < 5) {
             // Instantiates an ad loader that can be used to load 1 or more ads.
@@ -126,13 +129,13 @@ class LaunchActivity : BaseActivity(){
         }
         val hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         AdState.adReady = hasPermission == PackageManager.PERMISSION_GRANTED
-        Observable.timer(
+        timers.add(Observable.timer(
             SPLASH_LOAD_AD_TIMEOUT_MILLIS,
             TimeUnit.MILLISECONDS
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { gotoMainActivity() }
-        Observable.timer(
+            .subscribe { gotoMainActivity() })
+        timers.add(Observable.timer(
             SPLASH_LOAD_AD_TIMEOUT_STEP_MILLIS,
             TimeUnit.MILLISECONDS
         )
@@ -141,7 +144,12 @@ class LaunchActivity : BaseActivity(){
                 if (findViewById<TextView>(R.id.loading) != null) {
                     findViewById<TextView>(R.id.loading).text = "Getting Proxy List..."
                 }
-            }
+            })
+    }
+
+    override fun onDestroy() {
+        timers.clear()
+        super.onDestroy()
     }
 
     fun gotoMainActivity() {
