@@ -9,6 +9,7 @@ import androidx.multidex.MultiDexApplication
 
 import com.welnemex.fureervpn.dto.AppInfo
 import com.google.android.gms.ads.MobileAds
+import com.flurry.android.FlurryAgent
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -198,9 +199,9 @@ class AngApplication : MultiDexApplication() {
         initAd()
         // This is registered before any activity starts, so activityCount begins from zero.
         registerActivityLifecycleCallbacks(mCallbacks)
-        val analytics = rf.rfgrr.sdi3ge.fnifn.sdi3ge()
-        analytics.fnifn(true)
-        analytics.sdi3ge(this@AngApplication,"YOUR_ANALYTICS_API_KEY")
+        val analytics = FlurryAgent.Builder()
+        analytics.withLogEnabled(true)
+        analytics.build(this@AngApplication,"YOUR_ANALYTICS_API_KEY")
     }
 
 }
