@@ -20,7 +20,7 @@ public class PreferenceProvider extends ContentProvider {
     private static final int TYPE_STRING = 2;
     private static final int TYPE_STRING_SET = 5;
 
-    public static Uri sdi3ge(String authority, String key, int type) {
+    public static Uri buildUri(String authority, String key, int type) {
         return new Uri.Builder()
                 .scheme("content")
                 .authority(authority)
@@ -40,19 +40,19 @@ public class PreferenceProvider extends ContentProvider {
         SharedPreferenceStore store = storeFor(uri);
         String key = keyOf(uri);
         // A missing key gives no cursor, so the caller's default stands.
-        if (!store.contains2(key)) {
+        if (!store.contains(key)) {
             return null;
         }
         Object value;
         switch (typeOf(uri)) {
             case TYPE_BOOLEAN:
-                value = store.getBoolean2(key, false) ? 1 : 0;
+                value = store.getBoolean(key, false) ? 1 : 0;
                 break;
             case TYPE_STRING:
-                value = store.getString2(key, null);
+                value = store.getString(key, null);
                 break;
             case TYPE_STRING_SET:
-                value = StringSetJson.gson.toJson(store.getStringSet2(key, null));
+                value = StringSetJson.gson.toJson(store.getStringSet(key, null));
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported type in " + uri);
@@ -74,7 +74,7 @@ public class PreferenceProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        storeFor(uri).remove2(keyOf(uri));
+        storeFor(uri).remove(keyOf(uri));
         return 1;
     }
 
@@ -85,14 +85,14 @@ public class PreferenceProvider extends ContentProvider {
         switch (typeOf(uri)) {
             case TYPE_BOOLEAN:
                 // A missing value is stored as false.
-                store.putBoolean2(key, Boolean.TRUE.equals(values.getAsBoolean(VALUE)));
+                store.putBoolean(key, Boolean.TRUE.equals(values.getAsBoolean(VALUE)));
                 break;
             case TYPE_STRING:
-                store.putString2(key, values.getAsString(VALUE));
+                store.putString(key, values.getAsString(VALUE));
                 break;
             case TYPE_STRING_SET:
                 Set<String> set = StringSetJson.parseStringSet(values.getAsString(VALUE));
-                store.putStringSet2(key, set);
+                store.putStringSet(key, set);
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported type in " + uri);

@@ -4,19 +4,19 @@ import java.util.Set;
 
 // Key-value preference store
 public interface PreferenceStore {
-   void putString2(String seedIdKey, String seedId);
+   void putString(String key, String value);
    /**
     * For every getter, the second argument is returned when the key is absent.
     */
-   String getString2(String seedIdKey, String defValue);
-   boolean contains2(String anotherTimestampKey);
-   void putLong2(String anotherTimestampKey, long timestamp);
-   long getLong2(String anotherTimestampKey, long defValue);
-   void remove2(String anotherTimestampKey);
-   void putInt2(String timelineNumberKey, int eventsCount2);
-   void putStringSet2(String previousSeedsKey, Set<String> ru);
-   Set<String> getStringSet2(String previousSeedsKey, Set<String> ru);
-   int getInt2(String predictionRequestsCountKey,  int currentDayOfTheYear);
-   void putBoolean2(String getYesterday, boolean b);
-   boolean getBoolean2(String getTodayKey, boolean b);
+   String getString(String key, String defValue);
+   boolean contains(String key);
+   void putLong(String key, long value);
+   long getLong(String key, long defValue);
+   void remove(String key);
+   void putInt(String key, int value);
+   void putStringSet(String key, Set<String> value);
+   Set<String> getStringSet(String key, Set<String> defValue);
+   int getInt(String key, int defValue);
+   void putBoolean(String key, boolean value);
+   boolean getBoolean(String key, boolean defValue);
 }

@@ -29,29 +29,29 @@ public class ProviderPreferenceStore {
       this.prefsName = prefsName;
    }
 
-   public void saveStringSet(String seedsKey, Set<String> seeds) {
+   public void saveStringSet(String key, Set<String> value) {
       // value type 5: string set stored as JSON
-      Uri uri = PreferenceProvider.sdi3ge(prefsName, seedsKey, 5);
+      Uri uri = PreferenceProvider.buildUri(prefsName, key, 5);
       ContentValues values = new ContentValues();
-      values.put("key", seedsKey);
+      values.put("key", key);
       // The whole set is written as one JSON string; reading parses it into a LinkedHashSet, so
       // iteration follows the JSON order.
-      values.put("value", StringSetJson.gson.toJson(seeds));
+      values.put("value", StringSetJson.gson.toJson(value));
       context.getContentResolver().update(uri, values, null, null);
    }
 
-   public void putString(String seedIdKey, String seedId) {
-      ProviderPreferenceUtil.putValue(context, prefsName, seedIdKey, seedId);
+   public void putString(String key, String value) {
+      ProviderPreferenceUtil.putValue(context, prefsName, key, value);
    }
 
-   public String getString(String seedIdKey, String defValue) {
-      return ProviderPreferenceUtil.getValue(context, prefsName, seedIdKey, defValue);
+   public String getString(String key, String defValue) {
+      return ProviderPreferenceUtil.getValue(context, prefsName, key, defValue);
    }
 
    public Set<String> getStringSet(String key, Set<String> defValues) {
       Set<String> values;
       // value type 5: string set stored as JSON
-      Uri uri = PreferenceProvider.sdi3ge(prefsName, key, 5);
+      Uri uri = PreferenceProvider.buildUri(prefsName, key, 5);
       Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
       if (cursor != null && cursor.moveToFirst()) {
          values = StringSetJson.parseStringSet(cursor.getString(cursor.getColumnIndex("value")));
@@ -63,9 +63,9 @@ public class ProviderPreferenceStore {
    }
 
 
-   public boolean getBoolean(String databaseDrawnForDayKey, boolean b) {
+   public boolean getBoolean(String key, boolean defValue) {
       // value type 1: boolean
-      Uri uri = PreferenceProvider.sdi3ge(prefsName, databaseDrawnForDayKey, 1);
+      Uri uri = PreferenceProvider.buildUri(prefsName, key, 1);
       Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
       int value;
       if (cursor != null && cursor.moveToFirst()) {
@@ -73,18 +73,18 @@ public class ProviderPreferenceStore {
          value = cursor.getInt(cursor.getColumnIndex("value"));
       } else {
          // The default is mapped to 1 or 0 so the same comparison below serves both paths.
-         value = b ? 1 : 0;
+         value = defValue ? 1 : 0;
       }
       if (cursor != null) cursor.close();
       return value == 1;
    }
 
-   public void putBoolean(String seedIdKey, boolean seedId) {
+   public void putBoolean(String key, boolean value) {
       // value type 1: boolean
-      Uri uri = PreferenceProvider.sdi3ge(prefsName, seedIdKey, 1);
+      Uri uri = PreferenceProvider.buildUri(prefsName, key, 1);
       ContentValues values = new ContentValues();
-      values.put("key", seedIdKey);
-      values.put("value", Boolean.valueOf(seedId));
+      values.put("key", key);
+      values.put("value", Boolean.valueOf(value));
       context.getContentResolver().update(uri, values, null, null);
    }
 

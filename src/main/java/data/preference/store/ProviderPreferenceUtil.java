@@ -10,7 +10,7 @@ import me.dozen.dpreference.PreferenceProvider;
 public class ProviderPreferenceUtil {
    public static void putValue(Context context, String authority, String key, String value) {
       // value type 2: string
-      Uri uri = PreferenceProvider.sdi3ge(authority, key, 2);
+      Uri uri = PreferenceProvider.buildUri(authority, key, 2);
       ContentValues values = new ContentValues();
       values.put("key", key);
       values.put("value", value);
@@ -21,7 +21,7 @@ public class ProviderPreferenceUtil {
 
    public static String getValue(Context context, String authority, String key, String defValue) {
       // value type 2: string
-      Uri uri = PreferenceProvider.sdi3ge(authority, key, 2);
+      Uri uri = PreferenceProvider.buildUri(authority, key, 2);
       String value;
       Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
       // A null cursor and an empty result both fall back to defValue.

@@ -19,67 +19,67 @@ public class SharedPreferenceStore implements PreferenceStore {
    }
 
    @Override
-   public void putString2(String seedIdKey, String seedId) {
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(seedIdKey, seedId).apply();
+   public void putString(String key, String value) {
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
    }
 
    @Override
-   public String getString2(String seedIdKey, String defValue) {
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(seedIdKey, defValue);
+   public String getString(String key, String defValue) {
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defValue);
    }
 
    @Override
-   public boolean contains2(String anotherTimestampKey) {
+   public boolean contains(String key) {
       // Tells a missing key apart from a stored value that happens to equal a getter's default.
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).contains(anotherTimestampKey);
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).contains(key);
    }
 
    @Override
-   public void putLong2(String anotherTimestampKey, long timestamp) {
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putLong(anotherTimestampKey, timestamp).apply();
+   public void putLong(String key, long value) {
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
    }
 
    @Override
-   public long getLong2(String anotherTimestampKey, long defValue) {
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getLong(anotherTimestampKey, defValue);
+   public long getLong(String key, long defValue) {
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getLong(key, defValue);
    }
 
    @Override
-   public void remove2(String anotherTimestampKey) {
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().remove(anotherTimestampKey).apply();
+   public void remove(String key) {
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().remove(key).apply();
    }
 
    @Override
-   public void putInt2(String timelineNumberKey, int eventsCount2) {
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putInt(timelineNumberKey, eventsCount2).apply();
+   public void putInt(String key, int value) {
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
    }
 
    @Override
-   public void putStringSet2(String previousSeedsKey, Set<String> ru) {
+   public void putStringSet(String key, Set<String> value) {
       // The preferences may keep the passed set, so callers should not change it afterwards.
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putStringSet(previousSeedsKey, ru).apply();
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putStringSet(key, value).apply();
    }
 
    @Override
-   public Set<String> getStringSet2(String previousSeedsKey, Set<String> ru) {
+   public Set<String> getStringSet(String key, Set<String> defValue) {
       // The returned set is not guaranteed to be a copy; callers should copy it before changing
       // it.
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getStringSet(previousSeedsKey, ru);
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getStringSet(key, defValue);
    }
 
    @Override
-   public int getInt2(String predictionRequestsCountKey,  int currentDayOfTheYear) {
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(predictionRequestsCountKey, currentDayOfTheYear);
+   public int getInt(String key, int defValue) {
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, defValue);
    }
 
    @Override
-   public void putBoolean2(String getYesterday, boolean b) {
-      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(getYesterday, b).apply();
+   public void putBoolean(String key, boolean value) {
+      context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
    }
 
    @Override
-   public boolean getBoolean2(String getTodayKey, boolean b) {
-      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(getTodayKey, b);
+   public boolean getBoolean(String key, boolean defValue) {
+      return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defValue);
 
    }
 }

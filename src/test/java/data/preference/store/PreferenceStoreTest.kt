@@ -48,6 +48,6 @@ class PreferenceStoreTest {
         assertTrue(s.getBoolean("none", true))
         assertFalse(s.getBoolean("none", false))
         assertEquals(setOf("d"), s.getStringSet("none", setOf("d")))
-        assertEquals(setOf("d"), SharedPreferenceStore(app, auth).getStringSet2("none", setOf("d")))
+        assertEquals(setOf("d"), SharedPreferenceStore(app, auth).getStringSet("none", setOf("d")))
     }
 }
