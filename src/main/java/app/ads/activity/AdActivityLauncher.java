@@ -15,7 +15,6 @@ public final class AdActivityLauncher implements Runnable {
     @Override
     public final void run() {
         Intent intent = new Intent();
-        MainActivity activity = this.activity;
         intent.setClass(activity, AdActivity.class);
     }
 

@@ -31,7 +31,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback { // 建立
         super.onAdLoaded(ad); //调用父类InterstitialAdLoadCallback类的onAdLoaded方法
         // The callback is attached right after storing, before the ad can be shown.
         InterstitialAdManager.preloadedAd = ad; //保存加载好的广告
-        FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this);   //生成FullScreenAdCallback类对象
-        InterstitialAdManager.preloadedAd.setFullScreenContentCallback(fullScreenAdCallback); //设置全屏事件监听器
+        InterstitialAdManager.preloadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this)); //设置全屏事件监听器
     }
 }

@@ -21,9 +21,9 @@ public class CountryFlags {
     public static void populateFlags() {
         // Keys are upper-case two-letter codes. Calling this again overwrites the same entries
         // with the same values.
-        countryFlags.put("SG", com.welnemex.fureervpn.R.drawable.ic_sg);
+        countryFlags.put("SG", R.drawable.ic_sg);
         countryFlags.put("CN", R.drawable.ic_china);
-        countryFlags.put("JP", com.welnemex.fureervpn.R.drawable.ic_jp);
+        countryFlags.put("JP", R.drawable.ic_jp);
         countryFlags.put("US", R.drawable.ic_us);
         countryFlags.put("AD", R.drawable.ic_ad);
         countryFlags.put("AM", R.drawable.ic_am);
@@ -51,12 +51,12 @@ public class CountryFlags {
         countryFlags.put("NO", R.drawable.ic_no);
         countryFlags.put("PL", R.drawable.ic_pl);
         countryFlags.put("PT", R.drawable.ic_pt);
-        countryFlags.put("RU", com.welnemex.fureervpn.R.drawable.ic_ru);
-        countryFlags.put("KR", com.welnemex.fureervpn.R.drawable.ic_kr);
-        countryFlags.put("ES", com.welnemex.fureervpn.R.drawable.ic_es);
-        countryFlags.put("SE", com.welnemex.fureervpn.R.drawable.ic_se);
+        countryFlags.put("RU", R.drawable.ic_ru);
+        countryFlags.put("KR", R.drawable.ic_kr);
+        countryFlags.put("ES", R.drawable.ic_es);
+        countryFlags.put("SE", R.drawable.ic_se);
         countryFlags.put("SZ", R.drawable.ic_sz);
-        countryFlags.put("TW", com.welnemex.fureervpn.R.drawable.ic_tw);
+        countryFlags.put("TW", R.drawable.ic_tw);
         countryFlags.put("TH", R.drawable.ic_th);
         countryFlags.put("TR", R.drawable.ic_tr);
         countryFlags.put("UK", R.drawable.ic_uk);

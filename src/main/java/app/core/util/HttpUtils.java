@@ -27,7 +27,6 @@ public class HttpUtils {
      * thrown while building the URL or request are only logged, and the callback is never called.
      */
     public static void requestGet(String url, HashMap<String, String> parms, final HttpCallback callback) {
-        OkHttpClient client = new OkHttpClient();
         StringBuilder tempParams = new StringBuilder();
         try {
             // With null params the URL is used unchanged.
@@ -64,7 +63,7 @@ public class HttpUtils {
                         try {
                             callback.success(response.body().string());
                         } catch (IOException e) {
-                            callback.onError("" + e.toString());
+                            callback.onError(e.toString());
                         }
                     }
                     response.close();

@@ -22,8 +22,6 @@ import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.HashMap;
 
-import app.core.util.AdEventUtils;
-
 /**
  * Wraps a native ad's events. A click is counted and device details are gathered, and a load is
  * forwarded to the given listener and broadcast.
@@ -49,11 +47,10 @@ public final class NativeAdListener extends AdListener {
 
         // lazily create the shared event helper
         synchronized (AdEventUtils.class) {
-            // Both checks run under the same class lock, so at most one instance is ever created.
+            // The check and the creation run under the class lock, so at most one instance is ever
+            // created.
             if (AdEventUtils.instance == null) {
-                synchronized (AdEventUtils.class) {
-                    AdEventUtils.instance = new AdEventUtils();
-                }
+                AdEventUtils.instance = new AdEventUtils();
             }
         }
         Log.i("AdEventUtils", "reportNativeEvent: ");

@@ -7,8 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
-
 import com.welnemex.fureervpn.R;
 import com.welnemex.fureervpn.dto.AngConfig;
 
@@ -61,7 +59,6 @@ public class ServerListAdapter extends BaseAdapter {
             // The holder is tagged before its fields are filled; it is the same object, so the
             // order does not matter.
             convertView.setTag(holder);
-            AppCompatRadioButton radioButton = convertView.findViewById(R.id.rb_selected);
             holder.flagIcon = convertView.findViewById(R.id.iv_flag);
             holder.countryName = convertView.findViewById(R.id.tv_country_name);
             holder.signalIcon = convertView.findViewById(R.id.iv_signal);

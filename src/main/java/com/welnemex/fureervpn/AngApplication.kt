@@ -152,9 +152,8 @@ class AngApplication : MultiDexApplication() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<Any?> {
                 override fun call(`object`: Any?) {
-                    val bit: List<AppInfo>
                     // The list here is the one AppListMapper returns, already sorted.
-                    bit = `object` as List<AppInfo>
+                    val bit = `object` as List<AppInfo>
                     Log.i(TAG, "initProxyList: ${bit.size}")
 
                     val it = bit.iterator()
@@ -192,8 +191,7 @@ class AngApplication : MultiDexApplication() {
         MobileAds.initialize(this, AdInitCompleteListener)
         CountryFlags.populateFlags()
 
-        val v=SdkInitializer.instance
-        v.init(this)
+        SdkInitializer.instance.init(this)
         angApplication=this
         initProxyList()
         initAd()

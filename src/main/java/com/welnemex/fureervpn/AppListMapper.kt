@@ -11,7 +11,6 @@ import rx.functions.Func1
 object AppListMapper : Func1<Any?, Any?> {
     override fun call(any: Any?): Any? {
         val bit = any as ArrayList<AppInfo>
-        val mapper = AppInfoMapper()
-        return bit.sortedWith(mapper)
+        return bit.sortedWith(AppInfoMapper())
     }
 }

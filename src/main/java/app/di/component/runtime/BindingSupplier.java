@@ -24,7 +24,6 @@ public final class BindingSupplier<Instance> implements Supplier<Instance> {
 	@Override
 	@SuppressWarnings("unchecked")
 	public Instance get() {
-		Scope scope = this.scope;
 		return (Instance) binding.provider.provide(
 				new BindingContainer(binding, scope));
 	}

@@ -18,9 +18,6 @@ public final class SyncAddTask implements Runnable {
 	
 	@Override
 	public void run() {
-		PendingQueue queue = this.queue;
-		Supplier<?> callback = this.callback;
-		
 		// Holding the queue's lock makes the resolved check and the add one step. Code that sets
 		// resolved must take the same lock, or a supplier could be lost.
 		synchronized (queue) {

@@ -76,8 +76,7 @@ class ConnectSuccessActivity : BaseActivity() {
                 // onResume from then on. Lower ratings record nothing.
                 if (rating >= 4) {
                     //好评
-                    val shareUtils = Prefs.prefs
-                    shareUtils.edit().putBoolean("SP_IS_COMMON", true).apply()
+                    Prefs.prefs.edit().putBoolean("SP_IS_COMMON", true).apply()
                     val intent = Intent(Intent.ACTION_VIEW)
                     val uri =
                         Uri.parse("https://play.google.com/store/apps/details?id=${this@ConnectSuccessActivity.packageName}")

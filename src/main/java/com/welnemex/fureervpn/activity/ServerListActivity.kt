@@ -46,7 +46,7 @@ class ServerListActivity : AppCompatActivity() {
             findViewById<RelativeLayout>(R.id.banner_cover).visibility = View.GONE
         }
 
-        titleView = findViewById<View>(R.id.title) as TextView
+        titleView = findViewById<TextView>(R.id.title)
         titleView.setText(getResources().getString(R.string.serclass))
 
         titleView.setVisibility(View.VISIBLE)
