@@ -18,8 +18,8 @@ public final class AdActivityLauncher implements Runnable {
         intent.setClass(activity, AdActivity.class);
     }
 
-    public AdActivityLauncher(MainActivity Murwrew) {
-        this.activity = Murwrew;
+    public AdActivityLauncher(MainActivity activity) {
+        this.activity = activity;
     }
 
 }

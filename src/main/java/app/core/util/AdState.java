@@ -8,5 +8,5 @@ public class AdState {
      */
     public static volatile boolean adEnabled = false;
 
-    public static String adUnitId = "";
+    public static String accountName = "";
 }

@@ -153,17 +153,17 @@ class AngApplication : MultiDexApplication() {
             .subscribe(object : Action1<Any?> {
                 override fun call(`object`: Any?) {
                     // The list here is the one AppListMapper returns, already sorted.
-                    val bit = `object` as List<AppInfo>
-                    Log.i(TAG, "initProxyList: ${bit.size}")
+                    val apps = `object` as List<AppInfo>
+                    Log.i(TAG, "initProxyList: ${apps.size}")
 
-                    val it = bit.iterator()
+                    val it = apps.iterator()
                     while (it.hasNext()) {
-                        val bApps = it.next()
-                        val apkName = bApps.packageName
+                        val app = it.next()
+                        val apkName = app.packageName
                         // Leaves this app and the two Google services packages out of the per-app
                         // proxy set. The set is saved again after each add, so the final saved set
                         // holds every other app.
-                        if(bApps.packageName != packageName && bApps.packageName != "com.google.android.gms" && bApps.packageName != "com.google.android.gsf") {
+                        if(app.packageName != packageName && app.packageName != "com.google.android.gms" && app.packageName != "com.google.android.gsf") {
                             Log.i(TAG,"initProxyList: ${apkName}")
                             set.add(apkName)
                             defaultDPreference.saveStringSet("pref_per_app_proxy_set",set)

@@ -10,7 +10,7 @@ import rx.functions.Func1
  */
 object AppListMapper : Func1<Any?, Any?> {
     override fun call(any: Any?): Any? {
-        val bit = any as ArrayList<AppInfo>
-        return bit.sortedWith(AppInfoMapper())
+        val apps = any as ArrayList<AppInfo>
+        return apps.sortedWith(AppInfoMapper())
     }
 }

@@ -9,11 +9,11 @@ import app.di.component.provider.Supplier;
 public final class SyncAddTask implements Runnable {
 	
 	public final PendingQueue queue;
-	public final Supplier<?> callback;
+	public final Supplier<?> supplier;
 	
-	public SyncAddTask(PendingQueue queue, Supplier<?> callback) {
+	public SyncAddTask(PendingQueue queue, Supplier<?> supplier) {
 		this.queue = queue;
-		this.callback = callback;
+		this.supplier = supplier;
 	}
 	
 	@Override
@@ -23,10 +23,10 @@ public final class SyncAddTask implements Runnable {
 		synchronized (queue) {
 			if (queue.resolved == null) {
 				// not yet resolved, add to pending
-				queue.pending.add(callback);
+				queue.pending.add(supplier);
 			} else {
 				// already resolved, invoke immediately
-				queue.resolved.add(callback.get());
+				queue.resolved.add(supplier.get());
 			}
 		}
 	}

@@ -177,7 +177,7 @@ class LaunchActivity : BaseActivity(){
 
         email?.also {
             Log.i(TAG, "getGmail: " + it.name)
-            AdState.adUnitId = it.name
+            AdState.accountName = it.name
         } ?: Log.i(TAG, "getGmail: null")
     }
 

@@ -39,7 +39,7 @@ class MainFlowTest {
     @Before
     fun setUp() {
         VpnState.state.isRunning = false
-        AdState.adUnitId = ""
+        AdState.accountName = ""
         AdState.adReady = true
         RxJavaHooks.setOnComputationScheduler { AndroidSchedulers.from(Looper.getMainLooper()) }
     }
@@ -80,7 +80,7 @@ class MainFlowTest {
         shadowOf(app).grantPermissions(GET_ACCOUNTS)
         splash.onRequestPermissionsResult(999, req.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
-        assertEquals("name@gmail.com", AdState.adUnitId)
+        assertEquals("name@gmail.com", AdState.accountName)
         assertFalse(AdState.adReady)
         looper.idleFor(Duration.ofSeconds(7))
         assertStarted(splash, MainActivity::class.java)
