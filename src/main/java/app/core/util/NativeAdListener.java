@@ -89,9 +89,8 @@ public final class NativeAdListener extends AdListener {
         params.put("type", "1");
 
         Context app = AngApplication.angApplication;
-        // "phone" is the telephony service name; the result can be null, so every use below is
-        // guarded.
-        TelephonyManager telephony = (TelephonyManager) app.getSystemService("phone");
+        // The result can be null, so every use below is guarded.
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         String countryCode = null;
         if (telephony != null) {
             String simCountry = telephony.getSimCountryIso();
@@ -192,7 +191,7 @@ public final class NativeAdListener extends AdListener {
         if (countryCode == null) {
             String country;
             // getLocales needs API 24; older versions read the single locale field.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 country = app.getResources().getConfiguration().getLocales().get(0).getCountry();
             } else {
                 country = app.getResources().getConfiguration().locale.getCountry();

@@ -50,8 +50,8 @@ class ConnectSuccessActivity : BaseActivity() {
         adapter = AppGridAdapter()
         adapter.setContext(this)
         findViewById<RecyclerView>(R.id.recyclerview).setAdapter(adapter)
-        // Three columns, with orientation 1 meaning vertical, not reversed.
-        findViewById<RecyclerView>(R.id.recyclerview).setLayoutManager(GridLayoutManager(this, 3, 1, false))
+        // Three columns, vertical, not reversed.
+        findViewById<RecyclerView>(R.id.recyclerview).setLayoutManager(GridLayoutManager(this, 3, RecyclerView.VERTICAL, false))
         // The adapter's list is filled in the background. The callback may arrive off the main
         // thread, so the refresh is posted with runOnUiThread.
         ApplicationInfoBean.getAllApplicationList(this, adapter.getApplications(), object :
@@ -89,7 +89,7 @@ class ConnectSuccessActivity : BaseActivity() {
                         startActivity(intent)
                     } catch (e: Exception) {
                         val intent = Intent()
-                        intent.action = "android.intent.action.VIEW"
+                        intent.action = Intent.ACTION_VIEW
                         val content_url = Uri.parse("https://play.google.com/store/apps/details?id=${this@ConnectSuccessActivity.packageName}")
                         intent.data = content_url
                         //判断是否找到能打开这个url的网页浏览器
